@@ -53,9 +53,8 @@ public class CommandRecipe implements CommandExecutor {
                     try {
                         // Any exception from parsing or lookup below, such as a non-numeric ID or
                         // an ID with no material, falls to the catch and shows the valid-ID hint.
-                        Material.getMaterial(Integer.parseInt(args[1]));
+                        Material.getMaterial(Integer.parseInt(args[1])).name();
                         List<Integer> disabled = Main.config.getIntegerList("disabled");
-                        sender.sendMessage(ChatColor.GREEN + "Enabled crafting of the item " + Material.getMaterial(Integer.parseInt(args[1])).name());
                         if (disabled.contains(Integer.parseInt(args[1]))) {
                             Object o = Integer.parseInt(args[1]);
                             // Boxing to Object makes this call remove(Object), which removes the
@@ -64,6 +63,7 @@ public class CommandRecipe implements CommandExecutor {
                             // The list is written back so the change reaches the config; it
                             // reaches disk only on /recipe save or when the plugin is disabled.
                             Main.config.set("disabled", disabled);
+                            sender.sendMessage(ChatColor.GREEN + "Enabled crafting of the item " + Material.getMaterial(Integer.parseInt(args[1])).name());
                         } else {
                             sender.sendMessage(ChatColor.RED + "That recipe is already enabled!");
                         }
@@ -76,7 +76,7 @@ public class CommandRecipe implements CommandExecutor {
             case "disable":
                 if (args.length == 2) {
                     try {
-                        Material.getMaterial(Integer.parseInt(args[1]));
+                        Material.getMaterial(Integer.parseInt(args[1])).name();
                         List<Integer> disabled = Main.config.getIntegerList("disabled");
                         if (!disabled.contains(Integer.parseInt(args[1]))) {
                             // Duplicates are never added, so each ID appears at most once in the

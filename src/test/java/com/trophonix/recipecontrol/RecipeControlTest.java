@@ -52,6 +52,15 @@ public class RecipeControlTest {
     }
 
     @Test
+    public void invalidIdsAreNeverStored() throws Exception {
+        String hint = RED + "Something went wrong! Make sure you put a valid item ID!";
+        check("recipe disable 9999", hint);
+        check("recipe disable abc", hint);
+        check("recipe list", DARK_AQUA + "Disabled Recipes", RED + "There are no disabled recipes.");
+        check("recipe enable 58", RED + "That recipe is already enabled!");
+    }
+
+    @Test
     public void craftingADisabledItemIsCancelledUnlessBypassed() throws Exception {
         run("recipe disable 58");
         check("craft 58", "Crafting was cancelled", RED + "That recipe is disabled!");

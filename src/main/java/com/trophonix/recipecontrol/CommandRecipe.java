@@ -96,11 +96,11 @@ public class CommandRecipe implements CommandExecutor {
             case "list":
                 List<Integer> disabled = Main.config.getIntegerList("disabled");
                 sender.sendMessage(ChatColor.DARK_AQUA + "Disabled Recipes");
-                // Each entry shows the numeric ID followed by its material name. With an empty
-                // list, an empty array is sent after the notice.
+                // Each entry shows the numeric ID followed by its material name, or null. With an
+                // empty list, an empty array is sent after the notice.
                 String[] msg = new String[disabled.size()];
                 for (int i = 0; i < disabled.size(); i++) {
-                    msg[i] = ChatColor.BLUE + "'" + disabled.get(i) + "' " + ChatColor.YELLOW + Material.getMaterial(disabled.get(i)).name();
+                    msg[i] = ChatColor.BLUE + "'" + disabled.get(i) + "' " + ChatColor.YELLOW + String.valueOf(Material.getMaterial(disabled.get(i)));
                 }
                 if (disabled.size() < 1) {
                     sender.sendMessage(ChatColor.RED + "There are no disabled recipes.");

@@ -58,6 +58,8 @@ public class RecipeControlTest {
         check("recipe disable abc", hint);
         check("recipe list", DARK_AQUA + "Disabled Recipes", RED + "There are no disabled recipes.");
         check("recipe enable 58", RED + "That recipe is already enabled!");
+        Main.config.set("disabled", asList(9999));
+        assertEquals(BLUE + "'9999' " + YELLOW + "null", run("recipe list").get(1));
     }
 
     @Test

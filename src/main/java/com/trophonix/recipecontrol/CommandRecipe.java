@@ -100,7 +100,7 @@ public class CommandRecipe implements CommandExecutor {
                 // empty list, an empty array is sent after the notice.
                 String[] msg = new String[disabled.size()];
                 for (int i = 0; i < disabled.size(); i++) {
-                    msg[i] = ChatColor.BLUE + "'" + disabled.get(i) + "' " + ChatColor.YELLOW + String.valueOf(Material.getMaterial(disabled.get(i)));
+                    msg[i] = ChatColor.BLUE + "'" + disabled.get(i) + "' " + ChatColor.YELLOW + Material.getMaterial(disabled.get(i));
                 }
                 if (disabled.size() < 1) {
                     sender.sendMessage(ChatColor.RED + "There are no disabled recipes.");
